@@ -1,0 +1,91 @@
+package link.enjoy.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.Gravity;
+
+import com.galvelor.util.InAppEventManager;
+import com.galvelor.util.SystemUtil;
+
+import java.util.List;
+
+import link.enjoy.cocos2dx.enjoyads.Cocos2dxBannerAd;
+import link.enjoy.cocos2dx.enjoyads.Cocos2dxEnjoyAds;
+import link.enjoy.cocos2dx.enjoyads.Cocos2dxHelper;
+import link.enjoy.cocos2dx.enjoyads.Cocos2dxInterstitialAd;
+import link.enjoy.cocos2dx.enjoyads.Cocos2dxWallAd;
+import link.enjoy.cocos2dx.enjoyads.GameNative;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The game's part, under Robolectric: a plain activity as the game's, the Java side driven as the
+ * game's C++ code drives it, and what came back printed. Run it with README's second command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameExample {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // The ads bridge, in the order the C++ side calls it.
+        Cocos2dxHelper.init(game);
+        Cocos2dxEnjoyAds.Initialize("example-app-key", false);
+        idle();
+        Cocos2dxEnjoyAds.setUserMark("player-1");
+        Cocos2dxHelper.onStart();
+        Cocos2dxHelper.onResume();
+        Cocos2dxBannerAd.initEnjoyBannerAd("banner-1");
+        Cocos2dxBannerAd.setAdMark("home");
+        Cocos2dxInterstitialAd.initEnjoyInterstitialAd("interstitial-1");
+        Cocos2dxInterstitialAd.setAdMark("level-end");
+        Cocos2dxWallAd.initEnjoyWallAd("wall-1");
+        Cocos2dxWallAd.setAdMark("shop");
+        idle();
+        System.out.println("banner loaded: " + Cocos2dxBannerAd.isLoaded()
+                + ", interstitial loaded: " + Cocos2dxInterstitialAd.isLoaded()
+                + ", wall loaded: " + Cocos2dxWallAd.isLoaded());
+        Cocos2dxBannerAd.setGravity(Gravity.BOTTOM);
+        Cocos2dxBannerAd.show();
+        Cocos2dxInterstitialAd.show();
+        Cocos2dxWallAd.show();
+        Cocos2dxBannerAd.close();
+
+        // The ad server gives a reward; the game gets it when it comes back and finishes it.
+        Cocos2dxEnjoyAds.enjoyAds.giveReward("coins", 100, "shop");
+        Cocos2dxHelper.onPause();
+        Cocos2dxHelper.onResume();
+        List<String> calls = GameNative.calls;
+        String reward = calls.get(calls.size() - 1);
+        Cocos2dxEnjoyAds.finishReward(reward.substring(reward.lastIndexOf(' ') + 1, reward.length() - 1));
+        Cocos2dxHelper.onPause();
+        Cocos2dxHelper.onResume();
+        System.out.println("native calls the game received:");
+        for (String call : calls) {
+            System.out.println("  " + call);
+        }
+
+        // Device facts and in-app events.
+        SystemUtil.init(game);
+        System.out.println("app version " + SystemUtil.getAppVersion() + ", package " + SystemUtil.getPackageName()
+                + ", " + SystemUtil.getDeviceBrand() + " " + SystemUtil.getSystemModel()
+                + ", Android " + SystemUtil.getSystemVersion() + ", language " + SystemUtil.getSystemLanguage());
+        InAppEventManager.initEvent(game);
+        InAppEventManager.trackEvent("level_start");
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InAppEventSDK")) {
+            System.out.println("event tracked: " + item.msg);
+        }
+    }
+}

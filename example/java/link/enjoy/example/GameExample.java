@@ -9,8 +9,18 @@ import android.view.Gravity;
 import com.galvelor.util.InAppEventManager;
 import com.galvelor.util.SystemUtil;
 
-import java.util.List;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import link.enjoy.advertiser.EnjoyAdvertiser;
+import link.enjoy.advertiser.net.HttpRequest;
+import link.enjoy.advertiser.net.HttpRequestCallBack;
 import link.enjoy.cocos2dx.enjoyads.Cocos2dxBannerAd;
 import link.enjoy.cocos2dx.enjoyads.Cocos2dxEnjoyAds;
 import link.enjoy.cocos2dx.enjoyads.Cocos2dxHelper;
@@ -18,6 +28,7 @@ import link.enjoy.cocos2dx.enjoyads.Cocos2dxInterstitialAd;
 import link.enjoy.cocos2dx.enjoyads.Cocos2dxWallAd;
 import link.enjoy.cocos2dx.enjoyads.GameNative;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +44,15 @@ public class GameExample {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 
     @Test
@@ -87,5 +107,41 @@ public class GameExample {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InAppEventSDK")) {
             System.out.println("event tracked: " + item.msg);
         }
+
+        // The advertiser's HTTP client, against a server of the example's own on this machine that
+        // answers with the request it received.
+        EnjoyAdvertiser.init(game);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply;
+            try {
+                reply = new JSONObject().put("code", "1000").put("message", "ok")
+                        .put("data", new JSONObject().put("request", URLDecoder.decode(body, "UTF-8")))
+                        .toString().getBytes(StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        final String[] received = new String[1];
+        new HttpRequest().post("http://127.0.0.1:" + server.getAddress().getPort() + "/event",
+                Map.of("event", "level_start"), new HttpRequestCallBack() {
+                    @Override
+                    protected void onResponse(JSONObject data) {
+                        received[0] = "onResponse " + data;
+                    }
+
+                    @Override
+                    protected void onError(String errorCode, String errorMsg) {
+                        received[0] = "onError " + errorCode + " " + errorMsg;
+                    }
+                });
+        awaitMain(() -> received[0] != null);
+        server.stop(0);
+        System.out.println("HttpRequest callback: " + received[0]);
     }
 }

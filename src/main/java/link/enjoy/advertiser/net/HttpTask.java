@@ -173,6 +173,7 @@ class HttpTask extends AsyncTask<String, Void, String> {
                 JSONObject responseJsonData = new JSONObject(result);
                 baseResponse.setCode(responseJsonData.getString("code"));
                 baseResponse.setMessage(responseJsonData.getString("message"));
+                baseResponse.setData(responseJsonData.optJSONObject("data"));
                 if(baseResponse.getCode().equals("1000")){
                     callBack.onResponse(baseResponse.getData());
                 }else {

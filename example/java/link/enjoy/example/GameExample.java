@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.Gravity;
 
+import com.fendedex.model.AppUtils;
+import com.fendedex.server.AccountServer;
 import com.galvelor.util.InAppEventManager;
 import com.galvelor.util.SystemUtil;
 
@@ -143,5 +145,11 @@ public class GameExample {
         awaitMain(() -> received[0] != null);
         server.stop(0);
         System.out.println("HttpRequest callback: " + received[0]);
+
+        // The account SDK: the game's start call, against the account server stand-in that knows
+        // the same app id and key.
+        AccountServer accountServer = AccountServer.start("example-app", "example-app-key");
+        AppUtils.init(game, "example-app", "example-app-key");
+        accountServer.stop();
     }
 }

@@ -3,10 +3,14 @@ package link.enjoy.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Gravity;
 
+import com.fendedex.model.AccountActivity;
 import com.fendedex.model.AppUtils;
+import com.fendedex.sdk.r.R;
 import com.fendedex.server.AccountServer;
 import com.galvelor.util.InAppEventManager;
 import com.galvelor.util.SystemUtil;
@@ -91,12 +95,14 @@ public class GameExample {
         List<String> calls = GameNative.calls;
         String reward = calls.get(calls.size() - 1);
         Cocos2dxEnjoyAds.finishReward(reward.substring(reward.lastIndexOf(' ') + 1, reward.length() - 1));
-        Cocos2dxHelper.onPause();
-        Cocos2dxHelper.onResume();
         System.out.println("native calls the game received:");
         for (String call : calls) {
             System.out.println("  " + call);
         }
+        calls.clear();
+        Cocos2dxHelper.onPause();
+        Cocos2dxHelper.onResume();
+        System.out.println("native calls after finishReward and onResume: " + calls);
 
         // Device facts and in-app events.
         SystemUtil.init(game);
@@ -147,9 +153,21 @@ public class GameExample {
         System.out.println("HttpRequest callback: " + received[0]);
 
         // The account SDK: the game's start call, against the account server stand-in that knows
-        // the same app id and key.
+        // the same app id and key; then the game opens the account screens and the player logs in
+        // as a guest.
         AccountServer accountServer = AccountServer.start("example-app", "example-app-key");
         AppUtils.init(game, "example-app", "example-app-key");
+        Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "example-device");
+        final Bundle[] login = new Bundle[1];
+        AppUtils.login((success, bundle) -> {
+            System.out.println("login callback: success " + success + ", " + bundle);
+            login[0] = bundle;
+        });
+        Activity screens = Robolectric.buildActivity(AccountActivity.class, shadowOf(game).getNextStartedActivity())
+                .setup().get();
+        screens.findViewById(R.id.guest_btn).performClick();
+        awaitMain(() -> login[0] != null);
         accountServer.stop();
+        System.out.println("account screens closed: " + screens.isFinishing());
     }
 }

@@ -122,6 +122,12 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void codeMessageIsTheStringOfThatNameElseTheCodeValue() {
+        assertEquals("Wrong password", AppUtils.getCodeMessage("CODE_PWD_ERROR"));
+        assertEquals("CODE_ACCOUNT_LOCKED", AppUtils.getCodeMessage("CODE_ACCOUNT_LOCKED"));
+    }
+
+    @Test
     public void guestLoginIsRememberedAndOffersBinding() throws Exception {
         open();
         submit(R.id.guest_btn);

@@ -5,10 +5,10 @@
 package link.enjoy.sdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class BannerAd extends Ad {
     private BannerAdListener listener;
-    private int gravity;
 
     public BannerAd(Activity activity, String adId) {
         super(activity, adId);
@@ -23,7 +23,7 @@ public class BannerAd extends Ad {
     }
 
     public void setGravity(int gravity) {
-        this.gravity = gravity;
+        Log.i("EnjoyAds", "setGravity " + gravity);
     }
 
     @Override

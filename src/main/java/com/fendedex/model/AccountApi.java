@@ -82,9 +82,9 @@ class AccountApi {
 			List<NameValuePair> params =  new ArrayList<NameValuePair>();
 			params.add(new NameValuePair("unid", unid));
 			params.add(new NameValuePair("third_type", String.valueOf(third_type)));
-			params.add(new NameValuePair("third_id", String.valueOf(third_id)));
+			params.add(new NameValuePair("third_id", third_id));
 			params.add(new NameValuePair("force", String.valueOf(force)));
-			params.add(new NameValuePair("display_name", String.valueOf(display_name)));
+			params.add(new NameValuePair("display_name", display_name));
 			params.add(new NameValuePair("version", "1.3.170113"));
 			String url = "http://account.example:8080/AccountServer/bindthirdparty.json";
 			String o = HttpUtils.request(url, signParams(params));

@@ -103,14 +103,14 @@ final class AppUtils$GoogleListener$3 implements Runnable {
          // failures.
          AppUtils.logger.warn("Exception", e);
          AppUtils.logger.info("google login status:{}", this.listener.activity.getString(com.fendedex.sdk.r.R.string.network_fail));
-         if(this.listener.showToast) {
-            this.listener.activity.runOnUiThread(new Runnable() {
-               public final void run() {
-                  AppUtils.loginCallback.callback(false, new Bundle());
+         this.listener.activity.runOnUiThread(new Runnable() {
+            public final void run() {
+               AppUtils.loginCallback.callback(false, new Bundle());
+               if(listener.showToast) {
                   Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
                }
-            });
-         }
+            }
+         });
       }
 
    }

@@ -47,6 +47,8 @@ public class HttpRequest {
     }
 
     public void cancelRequest(){
-        this.httpTask.cancel(true);
+        if (this.httpTask != null) {
+            this.httpTask.cancel(true);
+        }
     }
 }

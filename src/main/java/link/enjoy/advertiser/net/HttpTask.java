@@ -83,6 +83,8 @@ class HttpTask extends AsyncTask<String, Void, String> {
             LogUtil.net("EnjoyHttp-Params:",params);
             httpURLConnection = getHttpUrlConnection(url);
             httpURLConnection.setRequestMethod(requestMethod);
+            // Only POST writes a body: Android's connection sends a GET that allows output as POST.
+            httpURLConnection.setDoOutput(requestMethod.equals(HTTP_METHOD_POST));
 
             // POST sends the same form-encoded string as a UTF-8 body.
             if(requestMethod.equals(HTTP_METHOD_POST)){

@@ -23,7 +23,8 @@ public class Cocos2dxEnjoyAds implements RewardListener {
 
     /**
      * SDK setup is posted to the main looper, so this can be called from the game thread. enjoyAds
-     * is set only once that runnable runs, so calls that use it depend on that having happened.
+     * is set only once that runnable runs, so setUserMark is posted after it, and finishReward
+     * depends on it having run.
      */
     public static void Initialize(final String appKey, boolean isDebug) {
         IsDebug = isDebug;
@@ -54,7 +55,11 @@ public class Cocos2dxEnjoyAds implements RewardListener {
         if (IsDebug) {
             Log.i("Cocos2dxEnjoyAds", "enjoyTest123 setUserMark " + userid);
         }
-        enjoyAds.setUserMark(userid);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                enjoyAds.setUserMark(userid);
+            }
+        });
     }
 
     /**

@@ -46,14 +46,14 @@ public class Cocos2dxEnjoyAdsTest {
     @Test
     public void initializeSetsUpTheSdkOnTheMainLooper() {
         Cocos2dxEnjoyAds.Initialize("app-key", false);
+        Cocos2dxEnjoyAds.setUserMark("player-1");
         assertNull(Cocos2dxEnjoyAds.enjoyAds);
         idle();
         assertNotNull(Cocos2dxEnjoyAds.enjoyAds);
         Cocos2dxEnjoyAds.setDebug(true);
-        Cocos2dxEnjoyAds.setUserMark("player-1");
         assertTrue(Cocos2dxEnjoyAds.IsDebug);
-        assertEquals(asList("setDebug false", "initialize app-key debug false", "setDebug true",
-                "setUserMark player-1"), sdkLog());
+        assertEquals(asList("setDebug false", "initialize app-key debug false",
+                "setUserMark player-1", "setDebug true"), sdkLog());
     }
 
     @Test

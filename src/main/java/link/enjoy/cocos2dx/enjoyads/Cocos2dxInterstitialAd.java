@@ -69,18 +69,15 @@ public class Cocos2dxInterstitialAd implements InterstitialAdListener {
         }
     }
 
-    /**
-     * The parameter is named adId, but the listener callbacks pass the ad mark into it.
-     */
-    public static native void InterstitialShowed( String adId);
+    public static native void InterstitialShowed( String adMark);
 
-    public static native void InterstitialClosed( String adId);
+    public static native void InterstitialClosed( String adMark);
 
-    public static native void InterstitialError( String adId,  String msg, int code);
+    public static native void InterstitialError( String adMark,  String msg, int code);
 
-    public static native void InterstitialClicked( String adId);
+    public static native void InterstitialClicked( String adMark);
 
-    public static native void InterstitialLoaded( String adId);
+    public static native void InterstitialLoaded( String adMark);
 
     @Override
     public void onInterstitialShowed(String adMark) {

@@ -32,11 +32,11 @@ public class Cocos2dxWallAd implements WallAdListener {
         wallAd.setWallAdListener(instance);
     }
 
-    public static void setAdMark(String Mark) {
+    public static void setAdMark(String adMark) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 setAdMark " + Mark);
+            Log.i("Cocos2dxWallAd", "enjoyTest123 setAdMark " + adMark);
         }
-        wallAd.setAdMark(Mark);
+        wallAd.setAdMark(adMark);
     }
 
     public static boolean isLoaded() {
@@ -70,56 +70,56 @@ public class Cocos2dxWallAd implements WallAdListener {
     }
 
     @Override
-    public void onWallShowed(String wallId) {
+    public void onWallShowed(String adMark) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 onWallShowed " + wallId);
+            Log.i("Cocos2dxWallAd", "enjoyTest123 onWallShowed " + adMark);
         }
-        WallShowed(wallId);
+        WallShowed(adMark);
     }
 
     @Override
-    public void onWallClosed(String wallId) {
+    public void onWallClosed(String adMark) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 onWallClosed " + wallId);
+            Log.i("Cocos2dxWallAd", "enjoyTest123 onWallClosed " + adMark);
         }
-        WallClosed(wallId);
+        WallClosed(adMark);
     }
 
     @Override
-    public void onAdClicked(String wallId) {
+    public void onAdClicked(String adMark) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 onAdClicked " + wallId);
+            Log.i("Cocos2dxWallAd", "enjoyTest123 onAdClicked " + adMark);
         }
-        WallClicked(wallId);
+        WallClicked(adMark);
     }
 
     @Override
-    public void onAdLoaded(String wallId) {
+    public void onAdLoaded(String adMark) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 onAdLoaded " + wallId);
+            Log.i("Cocos2dxWallAd", "enjoyTest123 onAdLoaded " + adMark);
         }
-        WallLoaded(wallId);
+        WallLoaded(adMark);
     }
 
     @Override
-    public void onError(String wallId, AdError error) {
+    public void onError(String adMark, AdError error) {
         if (Cocos2dxEnjoyAds.IsDebug) {
-            Log.i("Cocos2dxWallAd", "enjoyTest123 onError " + wallId + error.getMessage() + error.getErrorCode());
+            Log.i("Cocos2dxWallAd", "enjoyTest123 onError " + adMark + error.getMessage() + error.getErrorCode());
         }
-        WallError(wallId, error.getMessage(), error.getErrorCode());
+        WallError(adMark, error.getMessage(), error.getErrorCode());
     }
 
     /**
      * These are implemented natively, and each throws UnsatisfiedLinkError if no matching native
      * symbol is loaded.
      */
-    public static native void WallShowed(String wallId);
+    public static native void WallShowed(String adMark);
 
-    public static native void WallClosed(String wallId);
+    public static native void WallClosed(String adMark);
 
-    public static native void WallClicked(String wallId);
+    public static native void WallClicked(String adMark);
 
-    public static native void WallLoaded(String wallId);
+    public static native void WallLoaded(String adMark);
 
-    public static native void WallError(String wallId, String error, int errorCode);
+    public static native void WallError(String adMark, String error, int errorCode);
 }

@@ -52,10 +52,10 @@ class HttpTask extends AsyncTask<String, Void, String> {
      */
     public static HttpURLConnection getHttpUrlConnection(String url) {
         HttpURLConnection httpURLConnection = null;
-        URL url_http_get;
+        URL httpUrl;
         try {
-            url_http_get = new URL(url);
-            httpURLConnection = (HttpURLConnection) url_http_get.openConnection();
+            httpUrl = new URL(url);
+            httpURLConnection = (HttpURLConnection) httpUrl.openConnection();
             httpURLConnection.setConnectTimeout(CONNECTION_TIMEOUT);
             httpURLConnection.setReadTimeout(READ_TIMEOUT);
             httpURLConnection.setDoInput(true);
@@ -96,7 +96,7 @@ class HttpTask extends AsyncTask<String, Void, String> {
 
             // Only 200 counts as success. Lines are joined without newlines. Any other status
             // stores its code and reason phrase and returns null.
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);

@@ -238,7 +238,7 @@ class AccountApi {
 			List<NameValuePair> params =  new ArrayList<NameValuePair>();
 			params.add(new NameValuePair("unid", unid));
 			params.add(new NameValuePair("deviceid", deviceid));
-			params.add(new NameValuePair("limit", Boolean.valueOf(true).toString()));
+			params.add(new NameValuePair("limit", String.valueOf(true)));
 			params.add(new NameValuePair("fetch", String.valueOf(fetch)));
 			params.add(new NameValuePair("version", "1.3.170113"));
 			String url = "http://account.example:8080/AccountServer/restoredata.json";
@@ -273,7 +273,7 @@ class AccountApi {
 		sb.append(AppUtils.getAppKey());
 
 		for (Entry<String, String> entry : tree.entrySet()) {
-			sb.append((entry.getValue()));
+			sb.append(entry.getValue());
 		}
 		sb.append(ts);
 		String sign = Digest.hash(sb.toString().getBytes());
@@ -415,14 +415,14 @@ class AccountApi {
 		return resp;
 	}
 
-	protected static JsonObject fbSignIn(String fbid, String fbname, String mToken) {
+	protected static JsonObject fbSignIn(String fbid, String fbname, String token) {
 		JsonObject resp = null;
 
 		try {
 			List<NameValuePair> params =  new ArrayList<NameValuePair>();
 			params.add(new NameValuePair("fbid", fbid));
 			params.add(new NameValuePair("fbname", fbname));
-			params.add(new NameValuePair("token", mToken));
+			params.add(new NameValuePair("token", token));
 			params.add(new NameValuePair("version", "1.3.170113"));
 			String url = "http://account.example:8080/AccountServer/fbsignin.json";
 			String o = HttpUtils.request(url, signParams(params));

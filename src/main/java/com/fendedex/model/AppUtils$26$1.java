@@ -20,16 +20,9 @@ final class AppUtils$26$1 implements ArgCallback {
    public final void callback(Object result) {
       JsonObject response = (JsonObject)result;
       AppUtils.logger.info("queryLikedStatus ret:{}", response);
-      boolean hasData;
       // A null response or one without "data" leaves liked at its previous value.
       if(response != null && response.has("data")) {
-         hasData = true;
-      } else {
-         hasData = false;
-      }
-
-      if(hasData) {
-         Iterator iterator = response.getAsJsonArray("data").iterator();
+         Iterator<JsonElement> iterator = response.getAsJsonArray("data").iterator();
 
          // Stops at the first id that matches status.getId(). Each non-matching entry sets liked
          // to false. An empty array leaves liked unchanged.
@@ -38,7 +31,7 @@ final class AppUtils$26$1 implements ArgCallback {
                break;
             }
 
-            JsonElement element = (JsonElement)iterator.next();
+            JsonElement element = iterator.next();
             this.status.setLiked(element.getAsJsonObject().get("id").getAsString().equals(this.status.getId()));
          } while(!this.status.isLiked());
 

@@ -17,6 +17,6 @@ final class AppUtils$32$1 implements Runnable {
     */
    public final void run() {
       AppUtils.loginCallback.callback(false, new Bundle());
-      Toast.makeText(this.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, 1).show();
+      Toast.makeText(this.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, Toast.LENGTH_LONG).show();
    }
 }

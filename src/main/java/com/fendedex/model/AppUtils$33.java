@@ -25,7 +25,7 @@ final class AppUtils$33 implements GraphRequest.GraphJSONObjectCallback {
          AppUtils.activity.runOnUiThread(new Runnable() {
             public final void run() {
                AppUtils.loginCallback.callback(false, new Bundle());
-               Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, 1).show();
+               Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, Toast.LENGTH_LONG).show();
             }
          });
       } else {
@@ -45,10 +45,10 @@ final class AppUtils$33 implements GraphRequest.GraphJSONObjectCallback {
                         try {
                            if(result == null) {
                               AppUtils.loginCallback.callback(false, bundle);
-                              Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                              Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                            } else if(!result.has("code")) {
                               AppUtils.loginCallback.callback(false, bundle);
-                              Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                              Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                            } else {
                               // Code 1000 is success. unid and location are saved before
                               // loginCallback runs, so they are already set when the app sees the
@@ -74,18 +74,18 @@ final class AppUtils$33 implements GraphRequest.GraphJSONObjectCallback {
 
                               if(!result.has("codeValue")) {
                                  AppUtils.loginCallback.callback(false, bundle);
-                                 Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, 1).show();
+                                 Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, Toast.LENGTH_LONG).show();
                               } else {
                                  AppUtils.loginCallback.callback(false, bundle);
                                  // The toast shows the server text for codeValue followed by the
                                  // code, as "<message>(<code>)".
-                                 Toast.makeText(AppUtils.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", 1).show();
+                                 Toast.makeText(AppUtils.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", Toast.LENGTH_LONG).show();
                               }
                            }
                         } catch (Exception e) {
                            AppUtils.loginCallback.callback(false, bundle);
                            AppUtils.logger.warn("Exception", e);
-                           Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, 1).show();
+                           Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, Toast.LENGTH_LONG).show();
                         }
                      }
                   });
@@ -99,7 +99,7 @@ final class AppUtils$33 implements GraphRequest.GraphJSONObjectCallback {
                   AppUtils.activity.runOnUiThread(new Runnable() {
                      public final void run() {
                         AppUtils.loginCallback.callback(false, new Bundle());
-                        Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, 1).show();
+                        Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_FB_LOGIN_FAIL, Toast.LENGTH_LONG).show();
                      }
                   });
                }

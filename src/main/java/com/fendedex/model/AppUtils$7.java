@@ -34,7 +34,7 @@ final class AppUtils$7 implements Runnable {
             if(result.getAsJsonObject("data").getAsJsonPrimitive("status").getAsBoolean()) {
                AppUtils.activity.runOnUiThread(new Runnable() {
                   public final void run() {
-                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_SUCCESS, 1).show();
+                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.CODE_SUCCESS, Toast.LENGTH_LONG).show();
                      if(AppUtils.resultCallback != null) {
                         AppUtils.resultCallback.callback(true);
                      }
@@ -43,7 +43,7 @@ final class AppUtils$7 implements Runnable {
             } else if(this.silent) {
                AppUtils.activity.runOnUiThread(new Runnable() {
                   public final void run() {
-                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                      if(AppUtils.resultCallback != null) {
                         AppUtils.resultCallback.callback(false);
                      }
@@ -84,9 +84,9 @@ final class AppUtils$7 implements Runnable {
                   // Assumes "code" is present whenever "codeValue" is, since its getAsInt would
                   // throw otherwise.
                   if(result != null && result.has("codeValue")) {
-                     Toast.makeText(AppUtils.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", 1).show();
+                     Toast.makeText(AppUtils.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", Toast.LENGTH_LONG).show();
                   } else {
-                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, 1).show();
+                     Toast.makeText(AppUtils.activity, com.fendedex.sdk.r.R.string.unknown_fail, Toast.LENGTH_LONG).show();
                   }
 
                   if(AppUtils.resultCallback != null) {

@@ -35,13 +35,13 @@ final class AppUtils$GoogleListener$3 implements Runnable {
                      AppUtils.loginCallback.callback(false, bundle);
                      AppUtils.logger.info("google login status:{}", listener.activity.getString(com.fendedex.sdk.r.R.string.network_fail));
                      if(listener.showToast) {
-                        Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                        Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                      }
                   } else if(!result.has("code")) {
                      AppUtils.loginCallback.callback(false, bundle);
                      AppUtils.logger.info("google login status:{}", listener.activity.getString(com.fendedex.sdk.r.R.string.network_fail));
                      if(listener.showToast) {
-                        Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                        Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                      }
                   } else {
                      // Code 1000 is success. unid and location are saved before loginCallback
@@ -76,7 +76,7 @@ final class AppUtils$GoogleListener$3 implements Runnable {
                         AppUtils.loginCallback.callback(false, bundle);
                         AppUtils.logger.info("google login status:{}", listener.activity.getString(com.fendedex.sdk.r.R.string.unknown_fail));
                         if(listener.showToast) {
-                           Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.unknown_fail, 1).show();
+                           Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.unknown_fail, Toast.LENGTH_LONG).show();
                         }
                      } else {
                         AppUtils.loginCallback.callback(false, bundle);
@@ -84,7 +84,7 @@ final class AppUtils$GoogleListener$3 implements Runnable {
                         // brackets.
                         AppUtils.logger.info("google login status:{}", AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")");
                         if(listener.showToast) {
-                           Toast.makeText(listener.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", 1).show();
+                           Toast.makeText(listener.activity, AppUtils.getCodeMessage(result.get("codeValue").getAsString()) + "(" + result.get("code").getAsInt() + ")", Toast.LENGTH_LONG).show();
                         }
                      }
                   }
@@ -93,7 +93,7 @@ final class AppUtils$GoogleListener$3 implements Runnable {
                   AppUtils.logger.warn("Exception", e);
                   AppUtils.logger.info("google login status:{}", listener.activity.getString(com.fendedex.sdk.r.R.string.unknown_fail));
                   if(listener.showToast) {
-                     Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.unknown_fail, 1).show();
+                     Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.unknown_fail, Toast.LENGTH_LONG).show();
                   }
                }
             }
@@ -107,7 +107,7 @@ final class AppUtils$GoogleListener$3 implements Runnable {
             public final void run() {
                AppUtils.loginCallback.callback(false, new Bundle());
                if(listener.showToast) {
-                  Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, 1).show();
+                  Toast.makeText(listener.activity, com.fendedex.sdk.r.R.string.network_fail, Toast.LENGTH_LONG).show();
                }
             }
          });

@@ -18,8 +18,8 @@ class SettingDialog extends BaseDialog {
     private final static Logger log = LoggerFactory.getLogger(SettingDialog.class);
 
 	public SettingDialog(Activity activity, ProgressDialog progressDialog,
-			Handler handler2) {
-		super(R.layout.fendedex_setting, activity, progressDialog, handler2);
+			Handler handler) {
+		super(R.layout.fendedex_setting, activity, progressDialog, handler);
 	}
 
 	@Override
